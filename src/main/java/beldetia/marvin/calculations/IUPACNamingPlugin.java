@@ -38,8 +38,7 @@ public class IUPACNamingPlugin extends CalculatorPlugin {
     public void setParameters(Properties props) throws PluginException {
         single = "true".equalsIgnoreCase(props.getProperty("single"));
 
-        String nKey = "type";
-        String param = props.getProperty(nKey, "preferred");
+        String param = props.getProperty("type", "preferred");
 
         if (param != null) {
             StringTokenizer st = new StringTokenizer(param, ",");
